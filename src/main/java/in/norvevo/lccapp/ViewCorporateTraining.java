@@ -34,7 +34,7 @@ public class ViewCorporateTraining extends AppCompatActivity {
         // aligned.
         text = "<html><body><p align=\"justify\">";
         text += " Technology evolves on a daily basis. Sometimes it becomes necessary to train even the smartest developer on the latest IT developments, market trends and challenges to keep up your company’s staff intellect.";
-        text = "<html><body><p align=\"justify\">";
+        text += "<p align=\"justify\">";
         text += "We understand these requirements and have a dedicated team to identify the cream of the crop solutions relevant for your staff to excel and grow beyond horizons. Our corporate training sessions have helped start-ups to global enterprises to remain ahead of the technology curve.";
         text += "<p align=\"justify\">";
         text += "Our corporate training program covers a lot areas that are closely connected with employee's professional as well as personal life,aiming at injecting positive energy in their endeavours.This has helped employees to be more productive which has in turn resulted in better ROIs for the company.";
