@@ -100,6 +100,8 @@ public class EnquiryMailing extends AppCompatActivity {
 				Toast.makeText(getApplicationContext(),"Your enquiry has been sent.",Toast.LENGTH_LONG).show();
 				startActivity(new Intent(getApplicationContext(), MainActivity.class));
 				finish();
+			} else {
+				Toast.makeText(getApplicationContext(),"Your enquiry could not be sent.",Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -37,7 +37,7 @@ WebView view;
 				+" we also mould students into professional characters for interviews through job fairs, placement workshops, seminars, presentations and various other personality development programs. To sum it up, in spite of being the right platform to build your sharp IT knowledge, LCC also supports your first step to career by introducing you to the complex technology job sector through placement opportunities to reputed companies.Come join us and innovate to multiply world\u2019s Technology by your skill, who knows, tomorrow we might get a chance to teach your invention!"
 				+ "</p>"+"</p></body></html>";
 
-		this.view.loadData(text, "text/html", "utf-8");
+		this.view.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
 
 
 

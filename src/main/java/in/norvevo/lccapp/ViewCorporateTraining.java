@@ -45,9 +45,9 @@ public class ViewCorporateTraining extends AppCompatActivity {
         text += "Training programs are conducted either at clients’ place or at the LCC headquarters in Cochin. We carefully evealuate the clients’ requirements and advice programs and packages relevant to their needs. Training programs encompass almost everything from the very basic to the latest and most advanced techniques and practices, with extensive hands-on and instructor-led sessions.";
         text+="</p></body></html>";
 
-        // The text contains non-ASCII apostrophes, so the "utf-8" encoding argument decides how
-        // they render.
-        this.view.loadData(text, "text/html", "utf-8");
+        // The text contains percent signs and non-ASCII apostrophes, so it is loaded as plain
+        // utf-8 text rather than as percent-escaped data.
+        this.view.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
 
     }
     @Override

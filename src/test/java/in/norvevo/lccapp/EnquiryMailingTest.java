@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 4: the course enquiry is mailed through the mail script (the relay stand-in). */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +73,6 @@ public class EnquiryMailingTest {
 		EnquiryMailing activity = send("");
 		assertEquals(0, relay.outbox.size());
 		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertTrue(ShadowToast.getTextOfLatestToast().contains("could not be sent"));
 	}
 }

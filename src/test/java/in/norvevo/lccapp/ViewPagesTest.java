@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ViewPagesTest {
 
 	private String page(Activity activity) {
-		return shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadData().data;
+		return shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
 	}
 
 	private void backGoesHome(Activity activity) {

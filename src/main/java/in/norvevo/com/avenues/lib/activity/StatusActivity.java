@@ -165,6 +165,8 @@ public class StatusActivity extends AppCompatActivity {
 				Intent toHome = new Intent(getApplicationContext(), MainActivity.class);
 				startActivity(toHome);
 				finish();
+			} else {
+				Toast.makeText(getApplicationContext(),"Your payment details could not be mailed.",Toast.LENGTH_LONG).show();
 			}
 		}
 	}

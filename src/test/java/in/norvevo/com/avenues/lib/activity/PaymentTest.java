@@ -32,6 +32,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Jobs 7 and 8: the fee payment form, the gateway's answer, and the payment status and mail. */
@@ -136,5 +137,14 @@ public class PaymentTest {
 		} finally {
 			relay.stop();
 		}
+	}
+
+	@Test
+	public void unsentPaymentMailIsReported() throws Exception {
+		MailRelay relay = new MailRelay(0);
+		relay.stop();
+		StatusActivity paid = status("Transaction Successful!", relay);
+		assertNull(shadowOf(paid).getNextStartedActivity());
+		assertTrue(ShadowToast.getTextOfLatestToast().contains("could not be mailed"));
 	}
 }
