@@ -1,5 +1,6 @@
 package in.norvevo.lccapp;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ public class CustomCourse extends AppCompatActivity{
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-		SharedPreferences sharedPreferences = this.getSharedPreferences("val",0);
+		SharedPreferences sharedPreferences = this.getSharedPreferences("val", Context.MODE_PRIVATE);
 		name = sharedPreferences.getString("name","no value");
 
 		try{

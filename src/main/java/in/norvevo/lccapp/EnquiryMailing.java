@@ -1,6 +1,7 @@
 package in.norvevo.lccapp;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public class EnquiryMailing extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_enquiry_mailing);
 
-		course = getSharedPreferences("mail", 0).getString("name", "");
+		course = getSharedPreferences("mail", Context.MODE_PRIVATE).getString("name", "");
 		((TextView) findViewById(R.id.course)).setText(course);
 		name = (EditText) findViewById(R.id.name);
 		mobile = (EditText) findViewById(R.id.mobile);

@@ -1,5 +1,6 @@
 package in.norvevo.lccapp;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			default:
 				for (int i = 0; i < CATEGORIES.length; i++) {
 					if (CATEGORIES[i] == v.getId()) {
-						SharedPreferences.Editor ed = getSharedPreferences("val", 0).edit();
+						SharedPreferences.Editor ed = getSharedPreferences("val", Context.MODE_PRIVATE).edit();
 						ed.putString("name", String.valueOf(i));
 						ed.commit();
 					}

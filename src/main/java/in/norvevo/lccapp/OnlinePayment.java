@@ -1,5 +1,6 @@
 package in.norvevo.lccapp;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ public class OnlinePayment extends AppCompatActivity {
 		findViewById(R.id.pay).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences.Editor ed = getSharedPreferences("pay", 0).edit();
+				SharedPreferences.Editor ed = getSharedPreferences("pay", Context.MODE_PRIVATE).edit();
 				ed.putString("name", field(R.id.name));
 				ed.putString("age", field(R.id.age));
 				ed.putString("address", field(R.id.address));

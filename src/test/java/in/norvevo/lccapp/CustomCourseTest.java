@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -62,7 +63,7 @@ public class CustomCourseTest {
 
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals(activity.getString(R.string.java), ((TextView) dialog.findViewById(R.id.t1)).getText().toString());
-		assertEquals("JAVA", activity.getSharedPreferences("mail", 0).getString("name", null));
+		assertEquals("JAVA", activity.getSharedPreferences("mail", Context.MODE_PRIVATE).getString("name", null));
 
 		dialog.findViewById(R.id.button1).performClick();
 		assertEquals(EnquiryMailing.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public class EnquiryMailingTest {
 
 	// Stores the course as the course dialog does, fills the form and sends it
 	private EnquiryMailing send(String email) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("mail", 0).edit().putString("name", "CCNA").commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("mail", Context.MODE_PRIVATE).edit().putString("name", "CCNA").commit();
 		EnquiryMailing activity = Robolectric.setupActivity(EnquiryMailing.class);
 		activity.URL = relay.url();
 		assertEquals("CCNA", ((TextView) activity.findViewById(R.id.course)).getText().toString());

@@ -3,6 +3,7 @@ package in.norvevo.lccapp;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 
@@ -25,7 +26,7 @@ public class MainActivityTest {
 			Button entry = (Button) activity.findViewById(CATEGORIES[i]);
 			System.out.println("entry: " + entry.getText());
 			entry.performClick();
-			assertEquals(String.valueOf(i), activity.getSharedPreferences("val", 0).getString("name", null));
+			assertEquals(String.valueOf(i), activity.getSharedPreferences("val", Context.MODE_PRIVATE).getString("name", null));
 			assertEquals(CustomCourse.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		}
 		int[] entries = {R.id.about_us, R.id.corporate_training, R.id.pay_fees};

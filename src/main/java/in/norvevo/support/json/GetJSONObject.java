@@ -17,7 +17,7 @@ public class GetJSONObject {
 		JSONObject jObj = null;
 		JSONParser jParser = new JSONParser();
 		
-		if( Build.VERSION.SDK_INT > 8 ) 
+		if( Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO ) 
 		{ 
 		  jObj = jParser.getJSONHttpURLConnection(url); 
 		}

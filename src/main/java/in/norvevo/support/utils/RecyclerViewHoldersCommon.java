@@ -1,6 +1,7 @@
 package in.norvevo.support.utils;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
@@ -46,9 +47,8 @@ public class RecyclerViewHoldersCommon extends RecyclerView.ViewHolder implement
 
     @Override
     public void onClick(View view) {
-        // Mode 0 is private to this app. The label is written here before the dialog's button can
-        // open EnquiryMailing.
-        SharedPreferences sp=view.getContext().getSharedPreferences("mail",0);
+        // The label is written here before the dialog's button can open EnquiryMailing.
+        SharedPreferences sp=view.getContext().getSharedPreferences("mail", Context.MODE_PRIVATE);
 
         final Dialog dialog = new Dialog(view.getContext());
         // requestWindowFeature must run before setContentView, or the platform throws once content

@@ -1,6 +1,7 @@
 package in.norvevo.com.avenues.lib.activity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -49,7 +50,7 @@ public class StatusActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_status);
 
-		sp = getApplicationContext().getSharedPreferences("pay", 0);
+		sp = getApplicationContext().getSharedPreferences("pay", Context.MODE_PRIVATE);
 
 
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -1,5 +1,6 @@
 package in.norvevo.com.avenues.lib.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ public class WebViewActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_web_view);
 
-		SharedPreferences sp = getSharedPreferences("pay", 0);
+		SharedPreferences sp = getSharedPreferences("pay", Context.MODE_PRIVATE);
 		final String redirectUrl = getString(R.string.redirect_url);
 		final String cancelUrl = getString(R.string.cancel_url);
 

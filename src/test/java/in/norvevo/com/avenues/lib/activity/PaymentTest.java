@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -83,7 +84,7 @@ public class PaymentTest {
 	@Test
 	public void formPostsTheOrderAndTheAnswerGivesTheStatus() {
 		WebViewActivity activity = payFromTheForm();
-		SharedPreferences pay = activity.getSharedPreferences("pay", 0);
+		SharedPreferences pay = activity.getSharedPreferences("pay", Context.MODE_PRIVATE);
 		assertEquals("Asha Menon", pay.getString("name", null));
 		assertEquals("asha@mail.example", pay.getString("mail", null));
 		assertEquals("1500.00", pay.getString("amount", null));
@@ -102,7 +103,7 @@ public class PaymentTest {
 	}
 
 	private StatusActivity status(String transStatus, MailRelay relay) {
-		SharedPreferences.Editor pay = RuntimeEnvironment.getApplication().getSharedPreferences("pay", 0).edit();
+		SharedPreferences.Editor pay = RuntimeEnvironment.getApplication().getSharedPreferences("pay", Context.MODE_PRIVATE).edit();
 		pay.putString("name", "Asha Menon").putString("age", "21").putString("address", "MG Road, Kochi")
 				.putString("mobile", "9800000000").putString("mail", "asha@mail.example")
 				.putString("course", "Java").putString("amount", "1500.00").commit();
