@@ -47,7 +47,7 @@ public class CustomCourse extends AppCompatActivity{
 
 				lLayout = new GridLayoutManager(CustomCourse.this, 3);
 
-				RecyclerView rView = (RecyclerView) findViewById(R.id.net_recycler);
+				RecyclerView rView = findViewById(R.id.net_recycler);
 				rView.setHasFixedSize(true);
 				rView.setLayoutManager(lLayout);
 				CommonAdapter rcAdapter = new CommonAdapter(CustomCourse.this, rowListItem);
@@ -58,7 +58,7 @@ public class CustomCourse extends AppCompatActivity{
 
 					lLayout = new GridLayoutManager(CustomCourse.this, 3);
 
-					RecyclerView rView = (RecyclerView) findViewById(R.id.net_recycler);
+					RecyclerView rView = findViewById(R.id.net_recycler);
 					rView.setHasFixedSize(true);
 					rView.setLayoutManager(lLayout);
 					CommonAdapter rcAdapter = new CommonAdapter(CustomCourse.this, rowListItem);
@@ -68,7 +68,7 @@ public class CustomCourse extends AppCompatActivity{
 					List<ItemObject> rowListItem = getAllItemList2();
 					lLayout = new GridLayoutManager(CustomCourse.this, 3);
 
-					RecyclerView rView = (RecyclerView) findViewById(R.id.net_recycler);
+					RecyclerView rView = findViewById(R.id.net_recycler);
 					rView.setHasFixedSize(true);
 					rView.setLayoutManager(lLayout);
 					CommonAdapter rcAdapter = new CommonAdapter(CustomCourse.this, rowListItem);
@@ -80,7 +80,7 @@ public class CustomCourse extends AppCompatActivity{
 
 					lLayout = new GridLayoutManager(CustomCourse.this, 3);
 
-					RecyclerView rView = (RecyclerView) findViewById(R.id.net_recycler);
+					RecyclerView rView = findViewById(R.id.net_recycler);
 					rView.setHasFixedSize(true);
 					rView.setLayoutManager(lLayout);
 					CommonAdapter rcAdapter = new CommonAdapter(CustomCourse.this, rowListItem);
@@ -92,7 +92,7 @@ public class CustomCourse extends AppCompatActivity{
 
 					lLayout = new GridLayoutManager(CustomCourse.this, 3);
 
-					RecyclerView rView = (RecyclerView) findViewById(R.id.net_recycler);
+					RecyclerView rView = findViewById(R.id.net_recycler);
 					rView.setHasFixedSize(true);
 					rView.setLayoutManager(lLayout);
 					CommonAdapter rcAdapter = new CommonAdapter(CustomCourse.this, rowListItem);
@@ -104,7 +104,7 @@ public class CustomCourse extends AppCompatActivity{
 
 					lLayout = new GridLayoutManager(CustomCourse.this, 3);
 
-					RecyclerView rView = (RecyclerView) findViewById(R.id.net_recycler);
+					RecyclerView rView = findViewById(R.id.net_recycler);
 					rView.setHasFixedSize(true);
 					rView.setLayoutManager(lLayout);
 					CommonAdapter rcAdapter = new CommonAdapter(CustomCourse.this, rowListItem);

@@ -42,9 +42,9 @@ public class EnquiryMailing extends AppCompatActivity {
 
 		course = getSharedPreferences("mail", Context.MODE_PRIVATE).getString("name", "");
 		((TextView) findViewById(R.id.course)).setText(course);
-		name = (EditText) findViewById(R.id.name);
-		mobile = (EditText) findViewById(R.id.mobile);
-		mail = (EditText) findViewById(R.id.email);
+		name = findViewById(R.id.name);
+		mobile = findViewById(R.id.mobile);
+		mail = findViewById(R.id.email);
 
 		findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {
 			@Override

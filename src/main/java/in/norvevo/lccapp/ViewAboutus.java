@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 public class ViewAboutus extends AppCompatActivity {
 WebView view;
@@ -15,14 +14,12 @@ WebView view;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_view_aboutus);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-		TextView view=(TextView)findViewById(R.id.tt);
-
-		this.view=(WebView)findViewById(R.id.webView);
+		this.view=findViewById(R.id.webView);
 
 		text = "<html><body><p align=\"justify\">"
 				+ "\tFounded in Cochin back in the year 1992, LCC started its journey as a premier computer coaching centre and later advanced into one of the most reputedbrand for computer learning throughout India. "

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 /**
  * Shows fixed corporate-training text as justified HTML in a WebView. Both the toolbar's up arrow
@@ -20,15 +19,14 @@ public class ViewCorporateTraining extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_corporate_training);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Safe to dereference only because setSupportActionBar has just installed the toolbar as
         // the action bar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        TextView view = (TextView) findViewById(R.id.tt);
-        this.view = (WebView) findViewById(R.id.webView);
+        this.view = findViewById(R.id.webView);
 
         // Each paragraph uses align="justify" so the WebView lays out the text with both edges
         // aligned.

@@ -30,7 +30,7 @@ public class CustomCourseTest {
 	}
 
 	private RecyclerView grid(CustomCourse activity) {
-		RecyclerView grid = (RecyclerView) activity.findViewById(R.id.net_recycler);
+		RecyclerView grid = activity.findViewById(R.id.net_recycler);
 		grid.measure(0, 0);
 		grid.layout(0, 0, 480, 4000);
 		return grid;

@@ -23,7 +23,7 @@ public class MainActivityTest {
 	public void eachEntryOpensItsScreen() {
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 		for (int i = 0; i < CATEGORIES.length; i++) {
-			Button entry = (Button) activity.findViewById(CATEGORIES[i]);
+			Button entry = activity.findViewById(CATEGORIES[i]);
 			System.out.println("entry: " + entry.getText());
 			entry.performClick();
 			assertEquals(String.valueOf(i), activity.getSharedPreferences("val", Context.MODE_PRIVATE).getString("name", null));
@@ -32,7 +32,7 @@ public class MainActivityTest {
 		int[] entries = {R.id.about_us, R.id.corporate_training, R.id.pay_fees};
 		Class<?>[] screens = {ViewAboutus.class, ViewCorporateTraining.class, OnlinePayment.class};
 		for (int i = 0; i < entries.length; i++) {
-			Button entry = (Button) activity.findViewById(entries[i]);
+			Button entry = activity.findViewById(entries[i]);
 			System.out.println("entry: " + entry.getText());
 			entry.performClick();
 			Intent started = shadowOf(activity).getNextStartedActivity();

@@ -41,8 +41,8 @@ public class RecyclerViewHoldersCommon extends RecyclerView.ViewHolder implement
         public RecyclerViewHoldersCommon(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            countryName = (TextView)itemView.findViewById(R.id.country_name);
-            countryPhoto = (ImageView)itemView.findViewById(R.id.country_photo);
+            countryName = itemView.findViewById(R.id.country_name);
+            countryPhoto = itemView.findViewById(R.id.country_photo);
         }
 
     @Override
@@ -57,8 +57,8 @@ public class RecyclerViewHoldersCommon extends RecyclerView.ViewHolder implement
         dialog.setContentView(R.layout.customdialog);
         // Looked up in the dialog's layout, not the cell's. The text is set below, after show(),
         // but on the same thread, so it is in place before the first draw.
-        JustifiedTextView tv1 = (JustifiedTextView) dialog.findViewById(R.id.t1);
-        Button dialogButton = (Button) dialog.findViewById(R.id.button1);
+        JustifiedTextView tv1 = dialog.findViewById(R.id.t1);
+        Button dialogButton = dialog.findViewById(R.id.button1);
         // Starts EnquiryMailing from the dialog's context, then closes the dialog so it does not
         // stay over the next screen.
         dialogButton.setOnClickListener(new View.OnClickListener() {

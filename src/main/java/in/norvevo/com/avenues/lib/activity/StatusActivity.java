@@ -64,7 +64,7 @@ public class StatusActivity extends AppCompatActivity {
 		address = sp.getString("address", null);
 		Intent mainIntent = getIntent();
 		String transStatus=mainIntent.getStringExtra("transStatus");
-		TextView tv4=(TextView)findViewById(R.id.textView1);
+		TextView tv4=findViewById(R.id.textView1);
 		tv4.setText(transStatus);
 
 		if(tv4.getText().toString().equals("Transaction Successful!")){

@@ -32,7 +32,7 @@ public class WebViewActivity extends AppCompatActivity {
 		final String redirectUrl = getString(R.string.redirect_url);
 		final String cancelUrl = getString(R.string.cancel_url);
 
-		final WebView webview = (WebView) findViewById(R.id.webview);
+		final WebView webview = findViewById(R.id.webview);
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.addJavascriptInterface(new MyJavaScriptInterface(), "HTMLOUT");
 		webview.setWebViewClient(new WebViewClient() {

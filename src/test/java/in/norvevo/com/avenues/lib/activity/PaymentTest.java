@@ -74,7 +74,7 @@ public class PaymentTest {
 
 	// Hands the activity the gateway's answer page, as its WebView would once the page has loaded
 	private String answer(WebViewActivity activity, int pageUrl, String page) {
-		WebView webView = (WebView) activity.findViewById(R.id.webview);
+		WebView webView = activity.findViewById(R.id.webview);
 		shadowOf(webView).getWebViewClient().onPageFinished(webView, activity.getString(pageUrl));
 		assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("javascript:window.HTMLOUT.processHTML("));
 		((WebViewActivity.MyJavaScriptInterface) shadowOf(webView).getJavascriptInterface("HTMLOUT")).processHTML(page);
