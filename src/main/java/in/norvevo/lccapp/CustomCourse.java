@@ -43,7 +43,7 @@ public class CustomCourse extends AppCompatActivity{
 
 			if(name.equals("0")){
 				pattern.arrayname="accounting";
-				List<ItemObject> rowListItem = getAllItemList3();
+				List<ItemObject> rowListItem = getAccountingCourses();
 
 				lLayout = new GridLayoutManager(CustomCourse.this, 3);
 
@@ -54,7 +54,7 @@ public class CustomCourse extends AppCompatActivity{
 				rView.setAdapter(rcAdapter);}
 				else if(name.equals("1")){
 				pattern.arrayname="multimedia";
-					List<ItemObject> rowListItem = getAllItemList1();
+					List<ItemObject> rowListItem = getMultimediaCourses();
 
 					lLayout = new GridLayoutManager(CustomCourse.this, 3);
 
@@ -65,7 +65,7 @@ public class CustomCourse extends AppCompatActivity{
 					rView.setAdapter(rcAdapter);}
 				else if(name.equals("2")){
 				pattern.arrayname="carrer";
-					List<ItemObject> rowListItem = getAllItemList2();
+					List<ItemObject> rowListItem = getCareerCourses();
 					lLayout = new GridLayoutManager(CustomCourse.this, 3);
 
 					RecyclerView rView = findViewById(R.id.net_recycler);
@@ -76,7 +76,7 @@ public class CustomCourse extends AppCompatActivity{
 				}
 				else if(name.equals("3")){
 				pattern.arrayname="Networking";
-					List<ItemObject> rowListItem = getAllItemList();
+					List<ItemObject> rowListItem = getNetworkingCourses();
 
 					lLayout = new GridLayoutManager(CustomCourse.this, 3);
 
@@ -88,7 +88,7 @@ public class CustomCourse extends AppCompatActivity{
 				}
 				else if(name.equals("4")){
 				pattern.arrayname="program";
-					List<ItemObject> rowListItem = getAllItemList4();
+					List<ItemObject> rowListItem = getProgrammingCourses();
 
 					lLayout = new GridLayoutManager(CustomCourse.this, 3);
 
@@ -100,7 +100,7 @@ public class CustomCourse extends AppCompatActivity{
 				}
 				else if(name.equals("5")){
 				pattern.arrayname="project";
-					List<ItemObject> rowListItem = getAllItemList5();
+					List<ItemObject> rowListItem = getProjectCourses();
 
 					lLayout = new GridLayoutManager(CustomCourse.this, 3);
 
@@ -151,7 +151,7 @@ public class CustomCourse extends AppCompatActivity{
 		}
 	}
 
-	private List<ItemObject> getAllItemList(){
+	private List<ItemObject> getNetworkingCourses(){
 
 		List<ItemObject> allItems = new ArrayList<>();
 		allItems.add(new ItemObject("LapTop Repairing", R.drawable.lap));
@@ -160,7 +160,7 @@ public class CustomCourse extends AppCompatActivity{
 
 		return allItems;
 	}
-	private List<ItemObject> getAllItemList1(){
+	private List<ItemObject> getMultimediaCourses(){
 
 		List<ItemObject> allItems = new ArrayList<>();
 		allItems.add(new ItemObject("2D Animation", R.drawable.animation2d));
@@ -185,7 +185,7 @@ public class CustomCourse extends AppCompatActivity{
 
 		return allItems;
 	}
-	private List<ItemObject> getAllItemList2(){
+	private List<ItemObject> getCareerCourses(){
 
 		List<ItemObject> allItems = new ArrayList<>();
 		allItems.add(new ItemObject("Data Entry", R.drawable.data));
@@ -203,7 +203,7 @@ public class CustomCourse extends AppCompatActivity{
 
 		return allItems;
 	}
-	private List<ItemObject> getAllItemList3(){
+	private List<ItemObject> getAccountingCourses(){
 
 		List<ItemObject> allItems = new ArrayList<>();
 		allItems.add(new ItemObject("Tally", R.drawable.tally));
@@ -218,7 +218,7 @@ public class CustomCourse extends AppCompatActivity{
 
 		return allItems;
 	}
-	private List<ItemObject> getAllItemList4(){
+	private List<ItemObject> getProgrammingCourses(){
 
 		List<ItemObject> allItems = new ArrayList<>();
 		allItems.add(new ItemObject("Android", R.drawable.android));
@@ -240,7 +240,7 @@ public class CustomCourse extends AppCompatActivity{
 
 		return allItems;
 	}
-	private List<ItemObject> getAllItemList5(){
+	private List<ItemObject> getProjectCourses(){
 
 		List<ItemObject> allItems = new ArrayList<>();
 		allItems.add(new ItemObject("Java", R.drawable.java));

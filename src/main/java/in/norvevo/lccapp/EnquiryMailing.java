@@ -74,15 +74,15 @@ public class EnquiryMailing extends AppCompatActivity {
 
 		@Override
 		protected String doInBackground(String... params) {
-			List<NameValuePair> pdat = new ArrayList<NameValuePair>(4);
-			pdat.add(new BasicNameValuePair("message", enquiry_details));
-			pdat.add(new BasicNameValuePair("email", email));
-			pdat.add(new BasicNameValuePair("subject", "Course Enquiry"));
-			pdat.add(new BasicNameValuePair("header","Enquiry"));
-			HttpPost mypdat = new HttpPost(URL);
+			List<NameValuePair> postData = new ArrayList<NameValuePair>(4);
+			postData.add(new BasicNameValuePair("message", enquiry_details));
+			postData.add(new BasicNameValuePair("email", email));
+			postData.add(new BasicNameValuePair("subject", "Course Enquiry"));
+			postData.add(new BasicNameValuePair("header","Enquiry"));
+			HttpPost httpPost = new HttpPost(URL);
 			try {
-				mypdat.setEntity(new UrlEncodedFormEntity(pdat));
-				HttpResponse re=new DefaultHttpClient().execute(mypdat);
+				httpPost.setEntity(new UrlEncodedFormEntity(postData));
+				HttpResponse re=new DefaultHttpClient().execute(httpPost);
 				String responseBody = EntityUtils.toString(re.getEntity());
 				if (re.getStatusLine().getStatusCode() == 200) {
 					return responseBody;

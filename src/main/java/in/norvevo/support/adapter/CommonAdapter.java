@@ -33,8 +33,8 @@ public class CommonAdapter extends RecyclerView.Adapter<RecyclerViewHoldersCommo
 
 	@Override
 	public void onBindViewHolder(RecyclerViewHoldersCommon holder, int position) {
-		holder.countryName.setText(itemList.get(position).getName());
-		holder.countryPhoto.setImageResource(itemList.get(position).getPhoto());
+		holder.courseName.setText(itemList.get(position).getName());
+		holder.coursePhoto.setImageResource(itemList.get(position).getPhoto());
 	}
 
 	@Override

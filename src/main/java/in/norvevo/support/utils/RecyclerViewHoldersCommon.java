@@ -25,8 +25,8 @@ import in.norvevo.lccapp.pattern;
  */
 public class RecyclerViewHoldersCommon extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    public TextView countryName;
-    public ImageView countryPhoto;
+    public TextView courseName;
+    public ImageView coursePhoto;
 
     SharedPreferences sp;
     public WebView view;
@@ -35,14 +35,14 @@ public class RecyclerViewHoldersCommon extends RecyclerView.ViewHolder implement
     public TextView acname;
     public ImageView acc_course_photo;
         /**
-         * The whole cell is the click target. Only countryName and countryPhoto are bound here, so
+         * The whole cell is the click target. Only courseName and coursePhoto are bound here, so
          * the other public fields stay null unless set elsewhere.
          */
         public RecyclerViewHoldersCommon(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            countryName = itemView.findViewById(R.id.country_name);
-            countryPhoto = itemView.findViewById(R.id.country_photo);
+            courseName = itemView.findViewById(R.id.country_name);
+            coursePhoto = itemView.findViewById(R.id.country_photo);
         }
 
     @Override

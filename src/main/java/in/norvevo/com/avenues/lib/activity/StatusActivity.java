@@ -122,22 +122,22 @@ public class StatusActivity extends AppCompatActivity {
 
 		@Override
 		protected String doInBackground(String... params) {
-			List<NameValuePair> pdat = new ArrayList<NameValuePair>(6);
-			pdat.add(new BasicNameValuePair("message", booking_details));
-			pdat.add(new BasicNameValuePair("email", "payments@training.example"));
-			pdat.add(new BasicNameValuePair("subject", "Payment Details"));
-			pdat.add(new BasicNameValuePair("header","Payment"));
+			List<NameValuePair> postData = new ArrayList<NameValuePair>(6);
+			postData.add(new BasicNameValuePair("message", booking_details));
+			postData.add(new BasicNameValuePair("email", "payments@training.example"));
+			postData.add(new BasicNameValuePair("subject", "Payment Details"));
+			postData.add(new BasicNameValuePair("header","Payment"));
 			HttpClient client = new DefaultHttpClient();
-			HttpPost mypdat = new HttpPost(URL);
+			HttpPost httpPost = new HttpPost(URL);
 
 			try {
-				mypdat.setEntity(new UrlEncodedFormEntity(pdat));
+				httpPost.setEntity(new UrlEncodedFormEntity(postData));
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
 			try {
 
-				HttpResponse re=client.execute(mypdat);
+				HttpResponse re=client.execute(httpPost);
 
 
 				HttpEntity entity = re.getEntity();
